@@ -1,0 +1,65 @@
+package com.beldafen.advertisingsdk.reward;
+
+import com.beldafen.advertisingsdk.adsdk.source.MoPubLoadResult;
+import com.mopub.common.MoPubReward;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubRewardedVideoListener;
+
+import java.util.Set;
+
+/**
+ * Relays MoPub rewarded video events. Only the load results carry the request id.
+ */
+final class MoPubRewardListener implements MoPubRewardedVideoListener {
+
+    final RewardRequest request;
+
+    MoPubRewardListener(RewardRequest rewardRequest) {
+        this.request = rewardRequest;
+    }
+
+    @Override
+    public final void onRewardedVideoLoadSuccess(String s) {
+        MoPubLoadResult moPubLoadResult = new MoPubLoadResult();
+        moPubLoadResult.requestId = request.getAdRequestId();
+        request.manager.onRewardLoaded(request.getAdRequestId(), moPubLoadResult);
+    }
+
+    @Override
+    public final void onRewardedVideoLoadFailure(String s, MoPubErrorCode moPubErrorCode) {
+        request.manager.onRewardLoadFailed();
+    }
+
+    @Override
+    public final void onRewardedVideoStarted(String s) {
+        // Events after the load pass MoPub's string argument instead of getAdRequestId(). The
+        // manager must accept it in place of the request id.
+        request.manager.onRewardShown(s);
+    }
+
+    @Override
+    public final void onRewardedVideoPlaybackError(String s, MoPubErrorCode moPubErrorCode) {
+        //AD show error
+        if (request.manager.errorCallback != null) {
+            request.manager.errorCallback.onShowFailed();
+        }
+        request.manager.onRewardClosed(s);
+    }
+
+    @Override
+    public final void onRewardedVideoClicked(String s) {
+        request.manager.onRewardClicked(s);
+    }
+
+    @Override
+    public final void onRewardedVideoClosed(String s) {
+        request.manager.onRewardClosed(s);
+    }
+
+    @Override
+    public final void onRewardedVideoCompleted(Set<String> set, MoPubReward moPubReward) {
+        // The reward is granted once per completion callback, and the reward set and MoPubReward
+        // are not checked.
+        request.manager.onRewardEarned();
+    }
+}
