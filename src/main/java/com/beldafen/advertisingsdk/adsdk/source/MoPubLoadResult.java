@@ -1,0 +1,4 @@
+package com.beldafen.advertisingsdk.adsdk.source;
+
+public class MoPubLoadResult extends OpaqueAd {
+}
