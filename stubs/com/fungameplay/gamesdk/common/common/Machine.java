@@ -13,8 +13,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import java.util.Locale;
-
 public final class Machine {
 
     public static String getDeviceId(Context context) {
@@ -58,7 +56,7 @@ public final class Machine {
         if (info == null || !info.isConnected()) {
             return "UNKNOWN";
         }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : info.getTypeName().toUpperCase(Locale.US);
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
     }
 
     public static String getPhoneModel() {
