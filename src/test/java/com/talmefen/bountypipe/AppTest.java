@@ -54,13 +54,14 @@ public abstract class AppTest {
         return Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup();
     }
 
-    /** Runs the main looper while background tasks post their results back to it. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** Runs the main looper until background tasks have posted this many answers back to it. */
+    protected static List<String> awaitResponses(int count) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250 && responses().size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return responses();
     }
 
     /** The answers sent to Unity so far, as "code:payload". */

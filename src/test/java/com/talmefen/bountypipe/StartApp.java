@@ -1,6 +1,9 @@
 package com.talmefen.bountypipe;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.talmefen.bountypipe.unityevent.UnityEventHandler;
 
@@ -44,7 +47,10 @@ public class StartApp extends AppTest {
                 args[i] = type == int.class ? 1 : type == boolean.class ? (Object) true : "1";
             }
             Object returned = bridge.invoke(UnityEventHandler.getInstance(), args);
-            settle();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             System.out.println(bridge.getName() + Arrays.toString(args)
                     + (bridge.getReturnType() == void.class ? "" : " returned " + returned));
             List<ShadowLog.LogItem> logs = ShadowLog.getLogs();

@@ -148,7 +148,7 @@ public class UnityEventHandlerTest extends AppTest {
     public void lotteryServiceDrawsKeepsPointsAndOpensPages() throws Exception {
         UnityEventHandler handler = UnityEventHandler.getInstance();
         handler.LaunchEvent(7);
-        settle();
+        awaitResponses(1);
         handler.LaunchEvent(0);
         handler.GetMidValue();
         handler.OpenCheckView();
@@ -156,11 +156,10 @@ public class UnityEventHandlerTest extends AppTest {
         handler.OpenDetail();
         handler.OpenScrollScene(2);
         handler.OpenScrollScene(0);
-        settle();
+        awaitResponses(3);
         handler.GetUserInfo();
-        settle();
 
-        List<String> responses = responses();
+        List<String> responses = awaitResponses(4);
         JSONObject draw = new JSONObject(responses.get(0).substring("105:".length()));
         assertEquals(7, draw.getInt("event_id"));
         assertEquals(draw.getInt("prize"), draw.getInt("points"));
@@ -180,7 +179,7 @@ public class UnityEventHandlerTest extends AppTest {
         handler.GetUserInfo();
         handler.LaunchEvent(7);
         handler.OpenScrollScene(2);
-        settle();
+        idle();
 
         assertEquals("Server is busy", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("104:[]"), responses());
