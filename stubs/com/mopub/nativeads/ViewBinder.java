@@ -5,69 +5,56 @@
 package com.mopub.nativeads;
 
 public final class ViewBinder {
-    public final int layoutId;
-    public final int iconImageId;
-    public final int mainImageId;
-    public final int titleId;
-    public final int textId;
-    public final int callToActionId;
-    public final int privacyInformationIconImageId;
+    public int layoutId;
+    public int iconImageId;
+    public int mainImageId;
+    public int titleId;
+    public int textId;
+    public int callToActionId;
+    public int privacyInformationIconImageId;
 
-    private ViewBinder(Builder b) {
-        layoutId = b.layoutId;
-        iconImageId = b.iconImageId;
-        mainImageId = b.mainImageId;
-        titleId = b.titleId;
-        textId = b.textId;
-        callToActionId = b.callToActionId;
-        privacyInformationIconImageId = b.privacyInformationIconImageId;
+    private ViewBinder() {
     }
 
     public static final class Builder {
-        private final int layoutId;
-        private int iconImageId;
-        private int mainImageId;
-        private int titleId;
-        private int textId;
-        private int callToActionId;
-        private int privacyInformationIconImageId;
+        private final ViewBinder binder = new ViewBinder();
 
         public Builder(int layoutId) {
-            this.layoutId = layoutId;
+            binder.layoutId = layoutId;
         }
 
         public Builder iconImageId(int id) {
-            iconImageId = id;
+            binder.iconImageId = id;
             return this;
         }
 
         public Builder mainImageId(int id) {
-            mainImageId = id;
+            binder.mainImageId = id;
             return this;
         }
 
         public Builder titleId(int id) {
-            titleId = id;
+            binder.titleId = id;
             return this;
         }
 
         public Builder textId(int id) {
-            textId = id;
+            binder.textId = id;
             return this;
         }
 
         public Builder callToActionId(int id) {
-            callToActionId = id;
+            binder.callToActionId = id;
             return this;
         }
 
         public Builder privacyInformationIconImageId(int id) {
-            privacyInformationIconImageId = id;
+            binder.privacyInformationIconImageId = id;
             return this;
         }
 
         public ViewBinder build() {
-            return new ViewBinder(this);
+            return binder;
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the mediation SDK's ad module bean (outside code, not served by any registry): the ad module
- * the server answers for a virtual id. Type 2 carries SDK ad views, other types offline
- * entries
+ * Stand-in for the mediation SDK's ad module bean (outside code, not served by any registry): the
+ * ad module the server answers for a virtual id. Type 2 carries SDK ad views, other types offline
+ * entries.
  */
 package com.cs.bd.ad.bean;
 

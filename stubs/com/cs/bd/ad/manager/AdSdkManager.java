@@ -1,6 +1,6 @@
 /*
- * Stand-in for the mediation SDK's manager (outside code, not served by any registry): the load listener and
- * the load interceptor
+ * Stand-in for the mediation SDK's manager (outside code, not served by any registry): the load
+ * listener and the load interceptor.
  */
 package com.cs.bd.ad.manager;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the mediation SDK's module data item (outside code, not served by any registry): the statistics
- * remark a module reports under
+ * Stand-in for the mediation SDK's module data item (outside code, not served by any registry): the
+ * statistics remark a module reports under.
  */
 package com.cs.bd.ad.http.bean;
 
