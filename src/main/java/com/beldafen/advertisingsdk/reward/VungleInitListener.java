@@ -7,7 +7,7 @@ import com.vungle.warren.PlayAdCallback;
 
 /**
  * Builds the manager's Vungle load and play callbacks only after SDK init succeeds. If init fails,
- * neither callback is set here.
+ * neither callback is set here and the manager is told the load failed.
  */
 final class VungleInitListener implements InitCallback {
 
@@ -73,6 +73,7 @@ final class VungleInitListener implements InitCallback {
     @Override
     public final void onError(Throwable throwable) {
         //initialization failed
+        request.manager.onRewardLoadFailed();
     }
 
     @Override

@@ -135,5 +135,11 @@ public class RewardVideoTest extends AppTest {
             assertFalse(network, VideoAdManager.getInstance().isVideoLoaded());
             assertEquals(network, "101:0", watch());
         }
+        // A Vungle SDK that fails to init is a failed load as well.
+        int warnings = logs("RewardAdManager").size();
+        AdSdkContext.getSettings().appKey = "";
+        initWith("vungle", "reward");
+        assertFalse(VideoAdManager.getInstance().isVideoLoaded());
+        assertEquals(warnings + 1, logs("RewardAdManager").size());
     }
 }
