@@ -1,5 +1,7 @@
 package com.talmefen.bountypipe.statistic;
 
+import android.util.Log;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ManagedThread extends Thread {
@@ -16,12 +18,13 @@ public final class ManagedThread extends Thread {
         // instances and never reset.
         super(runnable, group + "-" + threadSeq.incrementAndGet());
         // Setting a handler replaces the default one for this thread, so an uncaught throwable
-        // ends only this thread.
+        // ends only this thread and is logged.
         setUncaughtExceptionHandler(new UncaughtExceptionHandler() {
             @Override
             public final void uncaughtException(Thread thread, Throwable t) {
                 StringBuilder messageBuilder = new StringBuilder();
                 messageBuilder.append("ThreadName: ").append(thread.getName());
+                Log.e("ManagedThread", messageBuilder.toString(), t);
             }
         });
     }
