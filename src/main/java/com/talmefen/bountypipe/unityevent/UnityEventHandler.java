@@ -287,9 +287,9 @@ public class UnityEventHandler implements UnityBridge {
                 Context context = mContext;
                 if (LuckyDogGate.isServiceReady(context)) {
                     LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
-                    LuckyDogGate$1 userInfoListener = new LuckyDogGate$1();
+                    LuckyDogGate.UserInfoListener userInfoListener = new LuckyDogGate.UserInfoListener();
                     // The task runs on the default TaskExecutors executor, and its result reaches
-                    // LuckyDogGate$1 through the callback.
+                    // LuckyDogGate.UserInfoListener through the callback.
                     LuckyDogCore$2 taskCallback = new LuckyDogCore$2(pizzaService, userInfoListener);
                     new LuckyDogCore$3(pizzaService).runOn(TaskExecutors.getDefault()).setCallback(taskCallback).execute(new Void[0]);
                     return;
@@ -310,7 +310,7 @@ public class UnityEventHandler implements UnityBridge {
                 Context context = mContext;
                 if (LuckyDogGate.isServiceReady(context)) {
                     LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
-                    LuckyDogGate$2 midValueListener = new LuckyDogGate$2();
+                    LuckyDogGate.MidValueListener midValueListener = new LuckyDogGate.MidValueListener();
                     LuckyDogCore$5 taskCallback = new LuckyDogCore$5(pizzaService, midValueListener);
                     new LuckyDogCore$6(pizzaService).runOn(TaskExecutors.getDefault()).setCallback(taskCallback).execute(new Void[0]);
                 }
@@ -383,7 +383,8 @@ public class UnityEventHandler implements UnityBridge {
     }
 
     /**
-     * Results, failures included, reach Unity as 105 responses through LuckyDogGate$3.
+     * Results, failures included, reach Unity as 105 responses through
+     * LuckyDogGate.LotteryListener.
      */
     public void LaunchEvent(final int eventId) {
         mHandler.post(new Runnable() {
@@ -392,7 +393,7 @@ public class UnityEventHandler implements UnityBridge {
                 Context context = mContext;
                 if (LuckyDogGate.isServiceReady(context)) {
                     LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
-                    LuckyDogGate$3 eventListener = new LuckyDogGate$3();
+                    LuckyDogGate.LotteryListener eventListener = new LuckyDogGate.LotteryListener();
                     new LuckyDogCore$4(pizzaService, eventId).runOn(TaskExecutors.getDefault()).setCallback(eventListener).execute(new Void[0]);
                 }
             }
