@@ -17,13 +17,13 @@ public final class LuckyDogGate {
     static boolean isServiceReady(Context context) {
         // This is not a pure check. When the service is not ready, every call shows a toast and
         // opens page 0 before returning false.
-        LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
-        boolean serviceReady = pizzaService.isReady();
+        LuckyDogCore luckyDogCore = LuckyDogCore.getInstance(context);
+        boolean serviceReady = luckyDogCore.isReady();
 
         if (!serviceReady) {
             // 服务未准备好
             Toast.makeText(context, "Server is busy", Toast.LENGTH_LONG).show();
-            pizzaService.openPage(0, null, null);
+            luckyDogCore.openPage(0, null, null);
         }
 
         return serviceReady;

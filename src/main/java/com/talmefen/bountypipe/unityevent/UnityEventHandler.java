@@ -262,9 +262,9 @@ public class UnityEventHandler implements UnityBridge {
             BuyChannelBean buyChannelBean = BuyChannelApi.getBuyChannelBean(context);
             // Only the userbuy and apkbuy channel types get the "switch":"1" config; every other
             // type gets "switch":"0".
-            boolean isNatureUser = buyChannelBean.channelType.equals("userbuy") || buyChannelBean.channelType.equals("apkbuy");
+            boolean isBuyUser = buyChannelBean.channelType.equals("userbuy") || buyChannelBean.channelType.equals("apkbuy");
 
-            if (isNatureUser) {
+            if (isBuyUser) {
                 // 开
                 treasureAb = "{\"cfg_tb_id\":0,\"cfg_id\":16050,\"switch\":\"1\",\"open_when\":6,\"show_interval\":6,\"close_logic\":1}";
             } else {
@@ -286,12 +286,12 @@ public class UnityEventHandler implements UnityBridge {
             public void run() {
                 Context context = mContext;
                 if (LuckyDogGate.isServiceReady(context)) {
-                    LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
+                    LuckyDogCore luckyDogCore = LuckyDogCore.getInstance(context);
                     LuckyDogGate.UserInfoListener userInfoListener = new LuckyDogGate.UserInfoListener();
                     // The task runs on the default TaskExecutors executor, and its result reaches
                     // LuckyDogGate.UserInfoListener through the callback.
-                    LuckyDogCore$2 taskCallback = new LuckyDogCore$2(pizzaService, userInfoListener);
-                    new LuckyDogCore$3(pizzaService).runOn(TaskExecutors.getDefault()).setCallback(taskCallback).execute(new Void[0]);
+                    LuckyDogCore$2 taskCallback = new LuckyDogCore$2(luckyDogCore, userInfoListener);
+                    new LuckyDogCore$3(luckyDogCore).runOn(TaskExecutors.getDefault()).setCallback(taskCallback).execute(new Void[0]);
                     return;
                 }
                 sendResponseToUnity("104:[]");
@@ -309,10 +309,10 @@ public class UnityEventHandler implements UnityBridge {
             public void run() {
                 Context context = mContext;
                 if (LuckyDogGate.isServiceReady(context)) {
-                    LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
+                    LuckyDogCore luckyDogCore = LuckyDogCore.getInstance(context);
                     LuckyDogGate.MidValueListener midValueListener = new LuckyDogGate.MidValueListener();
-                    LuckyDogCore$5 taskCallback = new LuckyDogCore$5(pizzaService, midValueListener);
-                    new LuckyDogCore$6(pizzaService).runOn(TaskExecutors.getDefault()).setCallback(taskCallback).execute(new Void[0]);
+                    LuckyDogCore$5 taskCallback = new LuckyDogCore$5(luckyDogCore, midValueListener);
+                    new LuckyDogCore$6(luckyDogCore).runOn(TaskExecutors.getDefault()).setCallback(taskCallback).execute(new Void[0]);
                 }
             }
         });
@@ -392,9 +392,9 @@ public class UnityEventHandler implements UnityBridge {
             public void run() {
                 Context context = mContext;
                 if (LuckyDogGate.isServiceReady(context)) {
-                    LuckyDogCore pizzaService = LuckyDogCore.getInstance(context);
+                    LuckyDogCore luckyDogCore = LuckyDogCore.getInstance(context);
                     LuckyDogGate.LotteryListener eventListener = new LuckyDogGate.LotteryListener();
-                    new LuckyDogCore$4(pizzaService, eventId).runOn(TaskExecutors.getDefault()).setCallback(eventListener).execute(new Void[0]);
+                    new LuckyDogCore$4(luckyDogCore, eventId).runOn(TaskExecutors.getDefault()).setCallback(eventListener).execute(new Void[0]);
                 }
             }
         });
