@@ -22,7 +22,7 @@ final class MaxBannerListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String s, int i) {
+    public final void onAdLoadFailed(String adUnitId, int errorCode) {
         request.manager.onBannerFailed();
     }
 
@@ -49,7 +49,7 @@ final class MaxBannerListener implements MaxAdViewAdListener {
      * banner event for them.
      */
     @Override
-    public final void onAdDisplayFailed(MaxAd maxAd, int i) {
+    public final void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
         //do nothing
     }
 

@@ -26,7 +26,7 @@ final class MaxInterstitialListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String s, int i) {
+    public final void onAdLoadFailed(String adUnitId, int errorCode) {
         //fetch source failed
         request.manager.onInterstitialFailed();
     }
@@ -51,7 +51,7 @@ final class MaxInterstitialListener implements MaxAdListener {
      * show.
      */
     @Override
-    public final void onAdDisplayFailed(MaxAd maxAd, int i) {
+    public final void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
         //do nothing
     }
 }

@@ -20,7 +20,7 @@ final class AdMobRewardListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
+    public final void onAdFailedToLoad(int errorCode) {
         request.manager.onRewardLoadFailed();
     }
 

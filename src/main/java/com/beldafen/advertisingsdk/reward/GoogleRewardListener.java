@@ -68,7 +68,7 @@ final class GoogleRewardListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public final void onRewardedVideoAdFailedToLoad(int i) {
+    public final void onRewardedVideoAdFailedToLoad(int errorCode) {
         request.manager.onRewardLoadFailed();
     }
 

@@ -23,7 +23,7 @@ final class MaxRewardAdListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String s, int i) {
+    public final void onAdLoadFailed(String adUnitId, int errorCode) {
         request.manager.onRewardLoadFailed();
     }
 
@@ -46,7 +46,7 @@ final class MaxRewardAdListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdDisplayFailed(MaxAd maxAd, int i) {
+    public final void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
         //AD show error
         if (request.manager.errorCallback != null) {
             request.manager.errorCallback.onShowFailed();

@@ -40,7 +40,7 @@ final class MaxRewardedVideoListener implements MaxRewardedAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String s, int i) {
+    public final void onAdLoadFailed(String adUnitId, int errorCode) {
         request.manager.onRewardLoadFailed();
     }
 
@@ -55,7 +55,7 @@ final class MaxRewardedVideoListener implements MaxRewardedAdListener {
     }
 
     @Override
-    public final void onAdDisplayFailed(MaxAd maxAd, int i) {
+    public final void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
         //AD show error
         if (request.manager.errorCallback != null) {
             request.manager.errorCallback.onShowFailed();

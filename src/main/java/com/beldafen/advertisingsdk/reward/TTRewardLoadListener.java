@@ -17,7 +17,7 @@ final class TTRewardLoadListener implements TTAdNative.RewardVideoAdListener {
     }
 
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String message) {
         task.request.manager.onRewardLoadFailed();
     }
 
@@ -72,7 +72,7 @@ final class TTRewardLoadListener implements TTAdNative.RewardVideoAdListener {
             }
 
             @Override
-            public final void onRewardVerify(boolean b, int i, String s) {
+            public final void onRewardVerify(boolean verified, int amount, String name) {
                 //do nothing
             }
         });

@@ -57,7 +57,7 @@ final class UnityAdsListener implements IUnityAdsListener {
     }
 
     @Override
-    public final void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String placementId) {
+    public final void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         //加载出错
         manager.onRewardLoadFailed();
     }

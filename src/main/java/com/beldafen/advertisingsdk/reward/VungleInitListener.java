@@ -22,50 +22,50 @@ final class VungleInitListener implements InitCallback {
         //initialization success
         request.manager.loadCallback = new LoadAdCallback() {
             @Override
-            public void onAdLoad(String s) {
+            public void onAdLoad(String placementId) {
                 AdIdentity adIdentity = new AdIdentity();
                 // Vungle reports only the placement string, which serves as both the request id
                 // and the appKey.
-                adIdentity.appKey = s;
-                request.manager.onRewardLoaded(s, adIdentity);
+                adIdentity.appKey = placementId;
+                request.manager.onRewardLoaded(placementId, adIdentity);
             }
 
             @Override
-            public void onError(String s, Throwable throwable) {
+            public void onError(String placementId, Throwable throwable) {
                 request.manager.onRewardLoadFailed();
             }
         };
 
         request.manager.playCallback = new PlayAdCallback() {
             @Override
-            public void onAdStart(String s) {
-                request.manager.onRewardShown(s);
+            public void onAdStart(String placementId) {
+                request.manager.onRewardShown(placementId);
             }
 
             @Override
-            public void onAdEnd(String s, boolean b, boolean b1) {
+            public void onAdEnd(String placementId, boolean completed, boolean clicked) {
                 // Reward, then click, then close are reported from this one end callback, in that
                 // order. Both flags may be true together.
-                if (b){
+                if (completed){
                     //Watch ads fully, can release rewards
                     request.manager.onRewardEarned();
                 }
-                if (b1){
+                if (clicked){
                     //click ad
-                    request.manager.onRewardClicked(s);
+                    request.manager.onRewardClicked(placementId);
                 }
 
-                request.manager.onRewardClosed(s);
+                request.manager.onRewardClosed(placementId);
             }
 
             @Override
-            public void onError(String s, Throwable throwable) {
+            public void onError(String placementId, Throwable throwable) {
                 //AD show error
                 if (request.manager.errorCallback != null){
                     request.manager.errorCallback.onShowFailed();
                 }
                 // errorCallback is optional, and the play error still ends with a close.
-                request.manager.onRewardClosed(s);
+                request.manager.onRewardClosed(placementId);
             }
         };
     }
@@ -77,7 +77,7 @@ final class VungleInitListener implements InitCallback {
     }
 
     @Override
-    public final void onAutoCacheAdAvailable(String s) {
+    public final void onAutoCacheAdAvailable(String placementId) {
         //do nothing
     }
 }
