@@ -53,8 +53,7 @@ public final class LuckyDogGate {
             // A null result sends nothing, so in that case the 106 request gets no reply.
             if (midValueBean != null) {
                 //获取金币汇率成功
-                String s = "106:" + midValueBean.dollar_currency_rate;
-                UnityEventHandler.sendResponseToUnity(s);
+                UnityEventHandler.sendResponseToUnity("106:" + midValueBean.dollar_currency_rate);
             }
         }
     }
@@ -74,11 +73,8 @@ public final class LuckyDogGate {
             // A failed draw and a request error both reply "105:[]", so Unity cannot tell them
             // apart, and eventReturn.msg is never sent.
             if (eventReturn.isSuccess()) {
-                String s = "105:" + eventReturn.resp.getResult().toString();
-                UnityEventHandler.sendResponseToUnity(s);
+                UnityEventHandler.sendResponseToUnity("105:" + eventReturn.resp.getResult().toString());
             } else {
-                StringBuilder builder = new StringBuilder();
-                builder.append("未抽到奖品:").append(eventReturn.msg);
                 UnityEventHandler.sendResponseToUnity("105:[]");
             }
         }

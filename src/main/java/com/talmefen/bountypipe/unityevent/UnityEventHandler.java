@@ -204,21 +204,14 @@ public class UnityEventHandler implements UnityBridge {
     }
 
     public boolean IsFirstInstallBridge() {
-
-        StringBuilder newUser = new StringBuilder();
-        newUser.append("是否是新用户:").append(AppInfo.isNewUser());
         return AppInfo.isNewUser();
     }
 
     public int GetVersionCodeBridge() {
-        StringBuilder versionCode = new StringBuilder();
-        versionCode.append("版本号是:").append(AppInfo.getVersionCode(mContext));
         return AppInfo.getVersionCode(mContext);
     }
 
     public String GetVersionNameBridge() {
-        StringBuilder versionName = new StringBuilder();
-        versionName.append("版本名称是:").append(Machine.getVersionName(mContext));
         return Machine.getVersionName(mContext);
     }
 
@@ -228,13 +221,6 @@ public class UnityEventHandler implements UnityBridge {
      * sdk_ver.
      */
     public void Upload103Bridge(final String config_id, final String cfg_name, final String config_type, final String call_type, final String status) {
-        StringBuilder uploadLog = new StringBuilder();
-        uploadLog.append("上传103统计：");
-        uploadLog.append(config_id).append("|");
-        uploadLog.append(config_type).append("|");
-        uploadLog.append(call_type).append("|");
-        uploadLog.append(status);
-
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -250,16 +236,13 @@ public class UnityEventHandler implements UnityBridge {
      * channel, and that fallback is not saved.
      */
     public String GetBoxDataBridge() {
-        Context context = mContext;
         PreferenceStore store = PreferenceStore.getInstance();
 
-        String key = "key_treasure_ab";
-        String defaultValue = "";
-        String treasureAb = store.getString(key, defaultValue);
+        String treasureAb = store.getString("key_treasure_ab", "");
 
         if (TextUtils.isEmpty(treasureAb)) {
 
-            BuyChannelBean buyChannelBean = BuyChannelApi.getBuyChannelBean(context);
+            BuyChannelBean buyChannelBean = BuyChannelApi.getBuyChannelBean(mContext);
             // Only the userbuy and apkbuy channel types get the "switch":"1" config; every other
             // type gets "switch":"0".
             boolean isBuyUser = buyChannelBean.channelType.equals("userbuy") || buyChannelBean.channelType.equals("apkbuy");
@@ -421,8 +404,6 @@ public class UnityEventHandler implements UnityBridge {
         } catch (JSONException ignored) {
         }
 
-        StringBuilder devicesInfo = new StringBuilder();
-        devicesInfo.append("设备信息是：").append(jsonObject);
         return jsonObject.toString();
     }
 
@@ -432,11 +413,7 @@ public class UnityEventHandler implements UnityBridge {
     public String GetEventDataBridge() {
         PreferenceStore store = PreferenceStore.getInstance();
 
-        String key = "key_lottery_date";
-        String defaultValue = "";
-        String lotteryDate = store.getString(key, defaultValue);
-
-        return lotteryDate;
+        return store.getString("key_lottery_date", "");
     }
 
 }
