@@ -28,19 +28,16 @@ final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        request.getAdRequestId();
         request.manager.onBannerExpanded();
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        request.getAdRequestId();
         request.manager.onBannerCollapsed();
     }
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        request.getAdRequestId();
         request.manager.onBannerClicked();
     }
 

@@ -27,19 +27,16 @@ final class MoPubBannerListener implements MoPubView.BannerAdListener {
 
     @Override
     public final void onBannerClicked(MoPubView moPubView) {
-        request.getAdRequestId();
         request.manager.onBannerClicked();
     }
 
     @Override
     public final void onBannerExpanded(MoPubView moPubView) {
-        request.getAdRequestId();
         request.manager.onBannerExpanded();
     }
 
     @Override
     public final void onBannerCollapsed(MoPubView moPubView) {
-        request.getAdRequestId();
         request.manager.onBannerCollapsed();
     }
 }

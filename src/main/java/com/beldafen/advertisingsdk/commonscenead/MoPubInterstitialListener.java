@@ -24,7 +24,6 @@ final class MoPubInterstitialListener implements MoPubInterstitial.InterstitialA
     @Override
     public final void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
         //fetch source failed
-        new StringBuilder("MoPubInterstitial onInterstitialFailed").append(moPubErrorCode);
         request.manager.onInterstitialFailed();
     }
 

@@ -4,7 +4,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
 import com.beldafen.advertisingsdk.adsdk.source.FacebookLoadResult;
-import com.beldafen.advertisingsdk.util.TimeFormatter;
 
 /**
  * Relays Facebook rewarded video events and uses the logged impression as the shown signal.
@@ -19,7 +18,6 @@ final class FacebookRewardListener implements RewardedVideoAdListener {
 
     @Override
     public final void onRewardedVideoCompleted() {
-        new StringBuilder("fb onRewardedVideoCompleted - ").append(TimeFormatter.format(System.currentTimeMillis()));
         // The reward is granted on completion, separately from the close.
         request.manager.onRewardEarned();
     }

@@ -32,21 +32,16 @@ final class UnityAdsListener implements IUnityAdsListener {
         // without reward, and COMPLETED grants the reward.
         switch (finishState) {
             case ERROR:
-                new StringBuilder("onUnityAdsFinish, placementId = ").append(placementId).append("\uff0cERROR");
                 //AD show error
                 if (manager.errorCallback != null) {
                     manager.errorCallback.onShowFailed();
                 }
                 break;
             case SKIPPED:
-                new StringBuilder("onUnityAdsFinish, placementId = ").append(placementId).append("\uff0cSKIPPED");
-
                 //AD Be skip, not enough to release the reward
                 AdSdkManager.getInstance().onRewardSkipped(manager.adConfig);
                 break;
             case COMPLETED:
-                new StringBuilder("onUnityAdsFinish, placementId = ").append(placementId).append("\uff0cCOMPLETED");
-
                 //Watch ads fully, can release rewards
                 manager.onRewardEarned();
                 break;
