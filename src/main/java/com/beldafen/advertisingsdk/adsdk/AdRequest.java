@@ -9,7 +9,7 @@ import com.beldafen.advertisingsdk.util.SdkBuildConfig;
  */
 public final class AdRequest {
     /**
-     * True in non-release builds; guards debug-only message strings.
+     * True in non-release builds; guards debug-only logging.
      */
     public static final boolean DEBUG = !SdkBuildConfig.RELEASE;
 

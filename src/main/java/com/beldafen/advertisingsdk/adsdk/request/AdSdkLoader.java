@@ -2,6 +2,7 @@ package com.beldafen.advertisingsdk.adsdk.request;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.cs.bd.ad.AdSdkApi;
 import com.cs.bd.ad.bean.AdInfoBean;
@@ -35,9 +36,11 @@ import java.util.Random;
  * 通过Ad Sdk加载广告
  */
 public final class AdSdkLoader implements AdRequestHandler {
+    private static final String TAG = "AdSdkLoader";
+
     /**
-     * Set from the build flag and true in non-release builds. The blocks it guards only compose
-     * message strings and never change the flow.
+     * Set from the build flag and true in non-release builds. The blocks it guards only log and
+     * never change the flow.
      */
     public static final boolean debug = !SdkBuildConfig.RELEASE;
 
@@ -93,7 +96,7 @@ public final class AdSdkLoader implements AdRequestHandler {
                             if (bean == null) {
                                 adWrapper = null;
                                 if (debug) {
-                                    String print = String.format("[vmId:%d] onAdInfoFinish(error, ad module info is null.)", virtualId);
+                                    Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, ad module info is null.)", virtualId));
                                 }
                             } else {
                                 int vmId = bean.getVirtualModuleId();
@@ -104,13 +107,13 @@ public final class AdSdkLoader implements AdRequestHandler {
                                     SdkAdSourceAdInfoBean adInfoBean = bean.getSdkAdSourceAdInfoBean();
                                     if (adInfoBean == null) {
                                         if (debug) {
-                                            String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad source info is null)", vmId);
+                                            Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad source info is null)", vmId));
                                         }
                                     } else {
                                         List<SdkAdSourceAdWrapper> adViews = adInfoBean.getAdViewList();
                                         if (adViews == null || adViews.isEmpty()) {
                                             if (debug) {
-                                                String print = String.format("[vmId:%d] onAdInfoFinish(error, ad view list is null..)", vmId);
+                                                Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, ad view list is null..)", vmId));
                                             }
                                         } else {
                                             // Keeps list order and takes the first entry with a
@@ -130,13 +133,13 @@ public final class AdSdkLoader implements AdRequestHandler {
                                     // getAdInfoList().
                                     if (bean.getModuleDataItemBean() == null) {
                                         if (debug) {
-                                            String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad baseModule info is null.)", vmId);
+                                            Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad baseModule info is null.)", vmId));
                                         }
                                     } else {
                                         List<AdInfoBean> adInfoListOffline = bean.getAdInfoList();
                                         if (adInfoListOffline == null || adInfoListOffline.isEmpty()) {
                                             if (debug) {
-                                                String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adInfoBeanList(离线广告) info is null.)", vmId);
+                                                Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adInfoBeanList(离线广告) info is null.)", vmId));
                                             }
                                         } else {
                                             List<SdkAdSourceAdWrapper> list = new ArrayList<>();
@@ -165,7 +168,7 @@ public final class AdSdkLoader implements AdRequestHandler {
                                                 }
 
                                                 if (debug) {
-                                                    String print = "通过过滤分发广告的个数为 " + list.size() + " 个";
+                                                    Log.d(TAG, "通过过滤分发广告的个数为 " + list.size() + " 个");
                                                 }
                                             }
                                             if (!list.isEmpty()) {
@@ -174,7 +177,7 @@ public final class AdSdkLoader implements AdRequestHandler {
                                                 adWrapper = (list.get(new Random().nextInt(list.size())));
                                             } else {
                                                 if (debug) {
-                                                    String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adLists（过滤后离线广告） info is null.)", vmId);
+                                                    Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adLists（过滤后离线广告） info is null.)", vmId));
                                                 }
                                             }
                                         }
@@ -183,7 +186,7 @@ public final class AdSdkLoader implements AdRequestHandler {
                             }
                             if (adWrapper != null) {
                                 if (debug) {
-                                    String print = String.format("[vmId:%d] onAdInfoFinish--success---[tureId:%s]", bean.getVirtualModuleId(), adWrapper.getAppKey());
+                                    Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish--success---[tureId:%s]", bean.getVirtualModuleId(), adWrapper.getAppKey()));
                                 }
                                 // The factory may return null for an ad object it does not map,
                                 // which also ends in onAdFail(1).
@@ -227,7 +230,7 @@ public final class AdSdkLoader implements AdRequestHandler {
                             AdSource adSource = null;
                             if (bean == null) {
                                 if (debug) {
-                                    String print = String.format("[vmId:%d] onAdInfoFinish(error, ad module info is null.)", virtualId);
+                                    Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, ad module info is null.)", virtualId));
                                 }
                                 adWrapper = null;
 
@@ -237,13 +240,13 @@ public final class AdSdkLoader implements AdRequestHandler {
                                     SdkAdSourceAdInfoBean adInfoBean = bean.getSdkAdSourceAdInfoBean();
                                     if (adInfoBean == null) {
                                         if (debug) {
-                                            String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad source info is null)", vmId);
+                                            Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad source info is null)", vmId));
                                         }
                                     } else {
                                         List<SdkAdSourceAdWrapper> adViews = adInfoBean.getAdViewList();
                                         if (adViews == null || adViews.isEmpty()) {
                                             if (debug) {
-                                                String print = String.format("[vmId:%d] onAdInfoFinish(error, ad view list is null..)", vmId);
+                                                Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, ad view list is null..)", vmId));
                                             }
                                         } else {
                                             for (SdkAdSourceAdWrapper w : adViews) {
@@ -258,14 +261,14 @@ public final class AdSdkLoader implements AdRequestHandler {
                                 } else {
                                     if (bean.getModuleDataItemBean() == null) {
                                         if (debug) {
-                                            String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad baseModule info is null.)", vmId);
+                                            Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad baseModule info is null.)", vmId));
                                         }
                                     } else {
                                         List<AdInfoBean> adInfoListOffline = bean.getAdInfoList();
                                         if (adInfoListOffline == null || adInfoListOffline.isEmpty()) {
 
                                             if (debug) {
-                                                String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adInfoBeanList(离线广告) info is null.)", vmId);
+                                                Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adInfoBeanList(离线广告) info is null.)", vmId));
                                             }
                                         } else {
                                             List<SdkAdSourceAdWrapper> list = new ArrayList<>();// 过滤后的结果
@@ -289,14 +292,14 @@ public final class AdSdkLoader implements AdRequestHandler {
                                                 }
 
                                                 if (debug) {
-                                                    String print = "通过过滤分发广告的个数为 " + list.size() + " 个";
+                                                    Log.d(TAG, "通过过滤分发广告的个数为 " + list.size() + " 个");
                                                 }
                                             }
                                             if (list != null && !list.isEmpty()) {
                                                 adWrapper = (list.get(new Random().nextInt(list.size())));
                                             } else {
                                                 if (debug) {
-                                                    String print = String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adLists（过滤后离线广告） info is null.)", vmId);
+                                                    Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish(error, sdk ad adLists（过滤后离线广告） info is null.)", vmId));
                                                 }
                                             }
                                         }
@@ -305,7 +308,7 @@ public final class AdSdkLoader implements AdRequestHandler {
                             }
                             if (adWrapper != null) {
                                 if (debug) {
-                                    String print = String.format("[vmId:%d] onAdInfoFinish--success---[tureId:%s]", bean.getVirtualModuleId(), adWrapper.getAppKey());
+                                    Log.d(TAG, String.format("[vmId:%d] onAdInfoFinish--success---[tureId:%s]", bean.getVirtualModuleId(), adWrapper.getAppKey()));
                                 }
                                 adSource = AdSourceFactory.create(adWrapper.getAdObject());
                                 if (adSource != null) {
@@ -414,7 +417,7 @@ public final class AdSdkLoader implements AdRequestHandler {
         AdSdkParamsBuilder params = builder.build();
         AdSdkApi.loadAdBean(params);
         if (debug) {
-            String print = "virtualId = " + virtualId + "，开始请求";
+            Log.d(TAG, "virtualId = " + virtualId + "，开始请求");
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package com.beldafen.advertisingsdk.adsdk.source;
 
+import android.util.Log;
+
 import com.beldafen.advertisingsdk.adsdk.AdRequest;
 import com.mopub.mobileads.MoPubView;
 
@@ -34,7 +36,7 @@ public class MoPubBannerSource extends AdSource {
             return;
         }
         if (AdRequest.DEBUG) {
-            String log = "设置是否开启刷新功能=setAutorefreshEnabled=false---id==" + virtualId;
+            Log.d("MoPubBannerSource", "设置是否开启刷新功能=setAutorefreshEnabled=false---id==" + virtualId);
         }
         // Stops the view refreshing itself after it has been shown.
         banner.setAutorefreshEnabled(false);
