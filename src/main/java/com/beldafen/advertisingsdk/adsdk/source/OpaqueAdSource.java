@@ -8,6 +8,6 @@ public class OpaqueAdSource extends AdSource {
 
     @Override
     public final Object getAdObject() {
-        return (OpaqueAd) this.adObject == null ? null : (OpaqueAd) this.adObject;
+        return this.adObject == null ? null : (OpaqueAd) this.adObject;
     }
 }
