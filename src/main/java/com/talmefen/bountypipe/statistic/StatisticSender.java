@@ -28,14 +28,10 @@ public final class StatisticSender {
             public final void run() {
                 final String types = "103";
                 final String uploadType = "1";
-                final String dataVer = data_ver;
-                final String sdkVer = sdk_ver;
-                final String serviceFunctionId = effectiveTime;
-                final String eventIdentifying = during;
                 // The record is one "||"-separated line whose field positions carry the meaning,
                 // so adding or dropping a single "||" shifts every later field. It starts with the
                 // type, device id, user id and a constant 0.
-                StringBuffer mStringBuffer = new StringBuffer()
+                StringBuffer record = new StringBuffer()
                         .append(types).append("||")
                         .append(Machine.getDeviceId(context)).append("||")
                         .append(StatisticsManager.getUserId(context)).append("||")
@@ -44,9 +40,9 @@ public final class StatisticSender {
                 // Each upload gets a new formatter because SimpleDateFormat is not thread-safe; it
                 // uses the device's default time zone.
                 final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                // Four empty fields follow the ad id and three more sit before sdkVer. Every
+                // Four empty fields follow the ad id and three more sit before sdk_ver. Every
                 // field, the last one included, ends with "||", giving 24 separators in total.
-                final StringBuffer sb = mStringBuffer
+                record
                         .append(sdf.format(uploadTime)).append("||")
                         .append(Machine.getCountryFromSim(context)).append("||")
                         .append(context.getString(R.string.cfg_commerce_channel)).append("||")
@@ -58,16 +54,16 @@ public final class StatisticSender {
                         .append("||")
                         .append("||")
                         .append(context.getString(R.string.fungameplay_103function_id)).append("||")
-                        .append(dataVer).append("||")
+                        .append(data_ver).append("||")
                         .append(category).append("||")
                         .append(uploadType).append("||")
-                        .append(serviceFunctionId).append("||")
-                        .append(eventIdentifying).append("||")
+                        .append(effectiveTime).append("||")
+                        .append(during).append("||")
                         .append("||")
                         .append("||")
                         .append("||")
-                        .append(sdkVer).append("||");
-                StatisticsManager.getInstance(context).upLoadStaticData(String.valueOf(sb));
+                        .append(sdk_ver).append("||");
+                StatisticsManager.getInstance(context).upLoadStaticData(String.valueOf(record));
 
             }
         }.start();
